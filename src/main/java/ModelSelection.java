@@ -1,0 +1,13 @@
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public interface ModelSelection {
+	Set<UUID> getEnabledModels();
+
+	Map<UUID, ModelOptions> getModelsOptions();
+
+	void setEnabledModels(Set<UUID> value);
+
+	void setModelsOptions(Map<UUID, ModelOptions> value);
+}

@@ -1,0 +1,20 @@
+import java.io.Serializable;
+
+public class SerialIntVector2 extends IntVector2 implements Serializable {
+    static final long SERIAL_ID = 9208072376494084954L;
+
+    public SerialIntVector2(int x, int y) {
+        super(x, y);
+    }
+
+    public SerialIntVector2(int[] arr) {
+        super(arr);
+    }
+
+    public SerialIntVector2(IntVector2 v) {
+        super(v);
+    }
+
+    public SerialIntVector2() {
+    }
+}
