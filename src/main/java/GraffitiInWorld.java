@@ -65,7 +65,7 @@ public class GraffitiInWorld {
 		return this.x == 0.0 && this.y == 0.0 && this.z == 0.0;
 	}
 
-	public void setPosition(Position pos) {
+	public void setPosition(Vec3 pos) {
 		if (pos == null) {
 			this.x = this.y = this.z = 0.0;
 			return;

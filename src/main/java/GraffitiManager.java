@@ -217,7 +217,7 @@ public class GraffitiManager {
     //renders the placement preview, all known graffiti and labels of graffiti near the crosshair
     public void render(int w, float dt, long dn) {
         // NEVER skips previews, placed graffiti and labels alike.
-        if (PersonalizationManager.instance.settings.visibility == VisibilityMode.NEVER) {
+        if (PersonalizationManager.instance.settings.renderWhen == RenderMode.NEVER) {
             return;
         }
         Camera camera = GameRenderer.instance().getCamera();
@@ -236,9 +236,9 @@ public class GraffitiManager {
                 // On floors and ceilings the face gives no heading, so the roll comes from the
                 // camera position interpolated by dt. This turns the sticker toward the viewer.
                 if (hit.direction == Direction.UP || hit.direction == Direction.DOWN) {
-                    double bx = camera.prevX + (camera.x - camera.prevX) * dt;
-                    double by = camera.prevY + (camera.y - camera.prevY) * dt;
-                    double bz = camera.prevZ + (camera.z - camera.prevZ) * dt;
+                    double bx = camera.prevPosX + (camera.posX - camera.prevPosX) * dt;
+                    double by = camera.prevPosY + (camera.posY - camera.prevPosY) * dt;
+                    double bz = camera.prevPosZ + (camera.posZ - camera.prevPosZ) * dt;
                     float yaw = (float) pos.subtract(new Vec3(bx, by, bz)).toYaw();
                     if (hit.direction == Direction.DOWN) {
                         // A ceiling faces the other way, so the yaw is mirrored.

@@ -5,9 +5,9 @@ import java.util.UUID;
 public interface ModelSelection {
 	Set<UUID> getEnabledModels();
 
-	Map<UUID, ModelOptions> getModelsOptions();
+	Map<UUID, ModelOptionsData> getModelsOptions();
 
 	void setEnabledModels(Set<UUID> value);
 
-	void setModelsOptions(Map<UUID, ModelOptions> value);
+	void setModelsOptions(Map<UUID, ModelOptionsData> value);
 }

@@ -19,7 +19,7 @@ public class PersonalizationSettings {
 	public Set<UUID> enabledModels = new HashSet<>();
 
 	@SerializedName("modelsOptions")
-	public Map<UUID, ModelOptions> modelsOptions = new HashMap<>();
+	public Map<UUID, ModelOptionsData> modelsOptions = new HashMap<>();
 
 	@SerializedName("currentProfile")
 	public int currentProfile;

@@ -9,9 +9,9 @@ public class Profile {
 	public Set<UUID> enabledModels;
 
 	@SerializedName("modelsOptions")
-	public Map<UUID, ModelOptions> modelsOptions;
+	public Map<UUID, ModelOptionsData> modelsOptions;
 
-	public Profile(Set<UUID> enabledModels, Map<UUID, ModelOptions> modelsOptions) {
+	public Profile(Set<UUID> enabledModels, Map<UUID, ModelOptionsData> modelsOptions) {
 		this.enabledModels = enabledModels;
 		this.modelsOptions = modelsOptions;
 	}

@@ -1,0 +1,5 @@
+public class GameContext2 {
+    public static GameContext2 current;
+
+    public final GameWorld world = new GameWorld();
+}

@@ -1,0 +1,4 @@
+/** Stand-in for the game client's vertex formats. */
+public enum VertexFormat {
+    POSITION_TEX
+}
