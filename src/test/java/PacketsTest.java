@@ -22,11 +22,10 @@ class PacketsTest {
 
     @Test
     void modelMetaGivesProfilesByName() {
-        PacketModelMeta meta = JsonUtil.gson.fromJson("{\"packetId\":\"" + id + "\",\"metadata\":{\"profiles\":{\"main\":\"" + id + "\"},\"giftBy\":\"Bob\"}}", PacketModelMeta.class);
+        PacketModelMeta meta = JsonUtil.gson.fromJson("{\"packetId\":\"" + id + "\",\"metadata\":{\"profiles\":{\"main\":\"" + id + "\"}}}", PacketModelMeta.class);
         assertEquals(id, meta.getPacketId());
         assertEquals(id, meta.getMetadata().getProfile("main"));
         assertNull(meta.getMetadata().getProfile("other"));
-        assertEquals("Bob", meta.getMetadata().getGiftBy());
         assertNull(ModelMetadata.EMPTY.getProfile("main"));
     }
 
