@@ -29,6 +29,8 @@ public class GraffitiPack {
 		// Reuse the current attachment when it already shows this sprite
 		if (curr != null && curr.sprite == s) {
 			curr.socket = ref;
+			curr.flip = flip;
+			curr.tint = tint;
 			curr.setOpacity(1.0f);
 		} else {
 			curr = new Attachment(s, ref, flip, tint);

@@ -43,6 +43,7 @@ public class GroupStore implements NetSerializable {
         buf.writeBoolean(this.enabled);
         writeMap(this.groups, NetUtil::writeId, (b, v) -> {
             writeCollection(v.getUuids(), NetUtil::writeId, b);
+            if (version == 0) return;
             writeMap(v.getOptionsByUuid(), NetUtil::writeId, (b2, v2) -> {
                 JsonObject element = gson.toJsonTree(v2).getAsJsonObject();
 

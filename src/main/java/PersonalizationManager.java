@@ -80,6 +80,7 @@ public class PersonalizationManager {
 
     public void bindKey(UUID model, Integer key) {
         if (key != null) {
+            keyToModel.remove(settings.emotionBindings.get(model));
             UUID old = keyToModel.remove(key);
             if (old != null)
                 settings.emotionBindings.remove(old);

@@ -12,7 +12,7 @@ public class RockPaperScissorsItem extends Item {
     @Override
     public String randomChoice(GameContext ctx) {
         int r = random.nextInt(30);
-        return r <= 10 ? "rock" : r <= 20 ? "paper" : "scissors";
+        return r < 10 ? "rock" : r < 20 ? "paper" : "scissors";
     }
 
     @Override

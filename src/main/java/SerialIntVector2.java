@@ -1,7 +1,7 @@
 import java.io.Serializable;
 
 public class SerialIntVector2 extends IntVector2 implements Serializable {
-    static final long SERIAL_ID = 9208072376494084954L;
+    private static final long serialVersionUID = 9208072376494084954L;
 
     public SerialIntVector2(int x, int y) {
         super(x, y);

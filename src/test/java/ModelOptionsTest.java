@@ -41,6 +41,13 @@ class ModelOptionsTest {
         assertEquals(0, read.getVersion());
         assertEquals(Set.of(model), read.groups.get(group).getUuids());
         assertNull(read.groups.get(group).getOptionsByUuid());
+
+        ByteBuf again = Unpooled.buffer();
+        read.write(read.getVersion(), again);
+        GroupStore reread = new GroupStore();
+        reread.read(0, again);
+        assertEquals(Set.of(model), reread.groups.get(group).getUuids());
+        assertEquals(0, again.readableBytes());
     }
 
     @Test

@@ -65,8 +65,12 @@ class PersonalizationManagerTest {
         assertNull(manager.findKeyName(first));
         assertEquals(second, new PersonalizationManager().getModelByKey(Keyboard.KEY_G));
 
-        manager.bindKey(second, null);
+        manager.bindKey(second, Keyboard.KEY_H);
         assertNull(manager.getModelByKey(Keyboard.KEY_G));
+        assertEquals(second, manager.getModelByKey(Keyboard.KEY_H));
+
+        manager.bindKey(second, null);
+        assertNull(manager.getModelByKey(Keyboard.KEY_H));
         assertNull(manager.findKeyName(second));
     }
 }
