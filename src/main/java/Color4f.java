@@ -1,7 +1,10 @@
 import java.awt.Color;
 import java.io.Serializable;
 
-public class Color4f extends ColorBase4f implements Serializable {
+import javax.vecmath.Tuple4d;
+import javax.vecmath.Tuple4f;
+
+public class Color4f extends Tuple4f implements Serializable {
 
     static final long serialVersionUID = 8577680141580006740L;
 
@@ -13,7 +16,7 @@ public class Color4f extends ColorBase4f implements Serializable {
         super(t);
     }
 
-    public Color4f(ColorBase4f t) {
+    public Color4f(Tuple4f t) {
         super(t);
     }
 
@@ -21,7 +24,7 @@ public class Color4f extends ColorBase4f implements Serializable {
         super(t);
     }
 
-    public Color4f(Color4i t) {
+    public Color4f(Tuple4d t) {
         super(t);
     }
 
@@ -35,15 +38,15 @@ public class Color4f extends ColorBase4f implements Serializable {
     }
 
     public final void setColor(Color color) {
-        this.r = color.getRed() / 255.0f;
-        this.g = color.getGreen() / 255.0f;
-        this.b = color.getBlue() / 255.0f;
-        this.a = color.getAlpha() / 255.0f;
+        this.x = color.getRed() / 255.0f;
+        this.y = color.getGreen() / 255.0f;
+        this.z = color.getBlue() / 255.0f;
+        this.w = color.getAlpha() / 255.0f;
     }
 
     public final Color toColor() {
         // Rounds back to 0..255. A channel outside 0..1 makes the Color constructor throw
         // IllegalArgumentException.
-        return new Color(Math.round(this.r * 255.0f), Math.round(this.g * 255.0f), Math.round(this.b * 255.0f), Math.round(this.a * 255.0f));
+        return new Color(Math.round(this.x * 255.0f), Math.round(this.y * 255.0f), Math.round(this.z * 255.0f), Math.round(this.w * 255.0f));
     }
 }

@@ -2,7 +2,10 @@ import java.awt.Color;
 import java.io.Serializable;
 import java.util.function.Consumer;
 
-public class RgbColor extends RgbBase implements Serializable
+import javax.vecmath.Tuple3d;
+import javax.vecmath.Tuple3f;
+
+public class RgbColor extends Tuple3f implements Serializable
 {
 	static final long serialVersionUID = -1861792981817493659L;
 
@@ -21,12 +24,12 @@ public class RgbColor extends RgbBase implements Serializable
 		super(other);
 	}
 
-	public RgbColor(RgbBase other)
+	public RgbColor(Tuple3f other)
 	{
 		super(other);
 	}
 
-	public RgbColor(ColorSource source)
+	public RgbColor(Tuple3d source)
 	{
 		super(source);
 	}
@@ -43,18 +46,18 @@ public class RgbColor extends RgbBase implements Serializable
 
 	public final void setColor(Color color)
 	{
-		try {this.red = (float)color.getRed() / 255.0F;
-		this.green = (float)color.getGreen() / 255.0F;
-		this.blue = (float)color.getBlue() / 255.0F;
+		try {this.x = (float)color.getRed() / 255.0F;
+		this.y = (float)color.getGreen() / 255.0F;
+		this.z = (float)color.getBlue() / 255.0F;
 	} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
 
 	}
 
 	public final Color getColor()
 	{
-		try { int i = Math.round(this.red * 255.0F);
-		int j = Math.round(this.green * 255.0F);
-		int k = Math.round(this.blue * 255.0F);
+		try { int i = Math.round(this.x * 255.0F);
+		int j = Math.round(this.y * 255.0F);
+		int k = Math.round(this.z * 255.0F);
 		return new Color(i, j, k); } catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
 	}
 }

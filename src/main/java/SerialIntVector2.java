@@ -1,6 +1,8 @@
 import java.io.Serializable;
 
-public class SerialIntVector2 extends IntVector2 implements Serializable {
+import javax.vecmath.Tuple2i;
+
+public class SerialIntVector2 extends Tuple2i implements Serializable {
     private static final long serialVersionUID = 9208072376494084954L;
 
     public SerialIntVector2(int x, int y) {
@@ -11,7 +13,7 @@ public class SerialIntVector2 extends IntVector2 implements Serializable {
         super(arr);
     }
 
-    public SerialIntVector2(IntVector2 v) {
+    public SerialIntVector2(Tuple2i v) {
         super(v);
     }
 

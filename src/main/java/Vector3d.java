@@ -1,10 +1,14 @@
 import java.io.Serializable;
 
+import javax.vecmath.Tuple3d;
+import javax.vecmath.Tuple3f;
+import javax.vecmath.Vector3f;
+
 /**
  * A 3 element vector that is represented by double precision floating point
  * x,y,z coordinates.
  */
-public class Vector3d extends ColorSource implements Serializable {
+public class Vector3d extends Tuple3d implements Serializable {
     static final long serialVersionUID = 3761969948420550442L;
 
     /**
@@ -42,18 +46,18 @@ public class Vector3d extends ColorSource implements Serializable {
     }
 
     /**
-     * Constructs and initializes a Vector3d from the specified RgbBase.
-     * @param t1 RgbBase containing the initialization x y z data
+     * Constructs and initializes a Vector3d from the specified Tuple3f.
+     * @param t1 Tuple3f containing the initialization x y z data
      */
-    public Vector3d(RgbBase t1) {
+    public Vector3d(Tuple3f t1) {
         super(t1);
     }
 
     /**
-     * Constructs and initializes a Vector3d from the specified ColorSource.
-     * @param t1 ColorSource containing the initialization x y z data
+     * Constructs and initializes a Vector3d from the specified Tuple3d.
+     * @param t1 Tuple3d containing the initialization x y z data
      */
-    public Vector3d(ColorSource t1) {
+    public Vector3d(Tuple3d t1) {
         super(t1);
     }
 

@@ -1,9 +1,11 @@
 import java.io.Serializable;
 
+import javax.vecmath.Tuple3i;
+
 /**
- * Integer xyz vector whose state and behaviour all come from VectorBase3i.
+ * Integer xyz vector whose state and behaviour all come from Tuple3i.
  */
-public class Vector3i extends VectorBase3i implements Serializable {
+public class Vector3i extends Tuple3i implements Serializable {
     static final long serialVersionUID = 6149289077348153921L;
 
     public Vector3i(int x, int y, int z) {
@@ -14,7 +16,7 @@ public class Vector3i extends VectorBase3i implements Serializable {
         super(values);
     }
 
-    public Vector3i(VectorBase3i v2) {
+    public Vector3i(Tuple3i v2) {
         super(v2);
     }
 

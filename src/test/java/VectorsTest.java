@@ -10,14 +10,6 @@ class VectorsTest {
         Color color = new Color(255, 51, 0, 128);
         assertEquals(color, new Color4f(color).toColor());
         assertEquals(new Color(255, 51, 0), new RgbColor(color).getColor());
-
-        Color4i ints = new Color4i();
-        ints.r = 255;
-        ints.g = 51;
-        ints.a = 255;
-        Color4f floats = new Color4f(ints);
-        assertEquals(0.2F, floats.g, 1e-6);
-        assertEquals(new Color(255, 51, 0, 255), floats.toColor());
     }
 
     @Test
