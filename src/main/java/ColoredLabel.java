@@ -1,5 +1,3 @@
-import java.util.function.Consumer;
-
 public class ColoredLabel
 {
 	private final String title;
@@ -9,49 +7,46 @@ public class ColoredLabel
 	public static ColoredLabel ofTranslated(String key)
 	{
 		try { return new ColoredLabel(TextTranslator.translate(key));
-		} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		} catch (Throwable error) { if (ErrorHandler.handler != null) { ErrorHandler.handler.accept(error); } throw error; }
 	}
 
 	public static ColoredLabel ofTranslatedRed(String key)
 	{
 		try { return new ColoredLabel("§c" + TextTranslator.translate(key));
-		} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		} catch (Throwable error) { if (ErrorHandler.handler != null) { ErrorHandler.handler.accept(error); } throw error; }
 	}
 
 	public static ColoredLabel ofRed(String key)
 	{
 		try { return new ColoredLabel("§c" + key);
-		} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		} catch (Throwable error) { if (ErrorHandler.handler != null) { ErrorHandler.handler.accept(error); } throw error; }
 	}
 
 	public static ColoredLabel ofTranslatedAt(String key, double x, double y)
 	{
 		try { return new ColoredLabel("§c" + TextTranslator.translate(key), x, y);
-		} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		} catch (Throwable error) { if (ErrorHandler.handler != null) { ErrorHandler.handler.accept(error); } throw error; }
 	}
 
 	public static ColoredLabel ofRaw(String key)
 	{
 		try { return new ColoredLabel(key);
-		} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		} catch (Throwable error) { if (ErrorHandler.handler != null) { ErrorHandler.handler.accept(error); } throw error; }
 	}
 
 	public String getTitle()
 	{
-		try { return this.title;
-		} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		return this.title;
 	}
 
 	public double getWidth()
 	{
-		try { return this.width;
-		} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		return this.width;
 	}
 
 	public double getHeight()
 	{
-		try { return this.height;
-		} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		return this.height;
 	}
 
 	public ColoredLabel(String title, double x, double y)

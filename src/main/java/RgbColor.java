@@ -1,6 +1,5 @@
 import java.awt.Color;
 import java.io.Serializable;
-import java.util.function.Consumer;
 
 import javax.vecmath.Tuple3d;
 import javax.vecmath.Tuple3f;
@@ -36,7 +35,7 @@ public class RgbColor extends Tuple3f implements Serializable
 
 	public RgbColor(Color color)
 	{
-		super((float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F);
+		super(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F);
 	}
 
 	public RgbColor()
@@ -46,18 +45,16 @@ public class RgbColor extends Tuple3f implements Serializable
 
 	public final void setColor(Color color)
 	{
-		try {this.x = (float)color.getRed() / 255.0F;
-		this.y = (float)color.getGreen() / 255.0F;
-		this.z = (float)color.getBlue() / 255.0F;
-	} catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		try {this.x = color.getRed() / 255.0F;
+		this.y = color.getGreen() / 255.0F;
+		this.z = color.getBlue() / 255.0F;
+	} catch (Throwable error) { if (ErrorHandler.handler != null) { ErrorHandler.handler.accept(error); } throw error; }
 
 	}
 
 	public final Color getColor()
 	{
-		try { int i = Math.round(this.x * 255.0F);
-		int j = Math.round(this.y * 255.0F);
-		int k = Math.round(this.z * 255.0F);
-		return new Color(i, j, k); } catch (Throwable error) { if (error != null) { Object cb = ErrorHandler.handler; if (cb != null) { ((Consumer) cb).accept(error); } } throw error; }
+		try { return new Color(Math.round(this.x * 255.0F), Math.round(this.y * 255.0F), Math.round(this.z * 255.0F));
+		} catch (Throwable error) { if (ErrorHandler.handler != null) { ErrorHandler.handler.accept(error); } throw error; }
 	}
 }
