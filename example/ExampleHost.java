@@ -33,7 +33,7 @@ public class ExampleHost {
 
         // The graffiti content the server would send: one animation and its sprite.
         UUID id = UUID.randomUUID();
-        GameWorld world = GameContext2.current.world;
+        GameWorld world = GameContext.current.world;
         world.getTextures().put(0, new Sprite(Textures.load("p13n", "graffiti/smile.png")));
         Animation animation = JsonUtil.gson.fromJson("{\"id\":\"" + id + "\",\"fps\":4,\"frames\":"
                 + "[{\"texture\":0,\"u\":0,\"v\":0,\"width\":16,\"height\":16}]}", Animation.class);

@@ -1,2 +1,5 @@
 public class GameContext {
+    public static GameContext current;
+
+    public final GameWorld world = new GameWorld();
 }

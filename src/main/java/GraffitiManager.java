@@ -29,7 +29,7 @@ public class GraffitiManager {
 
     private String errorMessage = null;
 
-    public GraffitiManager(GameContext2 context) {
+    public GraffitiManager(GameContext context) {
         requestSender = new GraffitiNetworkClient(this);
         renderer = new NameTagRenderer(GameRenderer.instance(), context.world.getAssets(), context.world.getTextures());
     }
@@ -159,7 +159,7 @@ public class GraffitiManager {
             if (res.has("left")) {
                 // The server's "left" data replaces the world's stored data for this prototype.
                 GraffitiData d = GlobalSerializers.fromJson(res.get("left"), GraffitiData.class);
-                GameContext2.current.world.getGraffitiData().put(pid, d);
+                GameContext.current.world.getGraffitiData().put(pid, d);
             }
             if (res.has("expire")) {
                 cooldownEnd = Instant.parse(res.get("expire").getAsString());

@@ -6,7 +6,7 @@ public class PersonalizationMod {
         ErrorHandler.handler = Throwable::printStackTrace;
         new PersonalizationManager();
         new OfferStore();
-        GameContext2.current = new GameContext2();
-        graffitiManager = new GraffitiManager(GameContext2.current);
+        GameContext.current = new GameContext();
+        graffitiManager = new GraffitiManager(GameContext.current);
     }
 }

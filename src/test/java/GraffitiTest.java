@@ -36,10 +36,10 @@ class GraffitiTest {
         graffiti = new PersonalizationMod().graffitiManager;
 
         UUID id = UUID.randomUUID();
-        GameContext2.current.world.getTextures().put(0, new Sprite(new Texture(7, 32, 16)));
+        GameContext.current.world.getTextures().put(0, new Sprite(new Texture(7, 32, 16)));
         animation = JsonUtil.gson.fromJson("{\"id\":\"" + id + "\",\"fps\":4,\"frames\":"
                 + "[{\"texture\":0,\"u\":0,\"v\":0,\"width\":16,\"height\":16}]}", Animation.class);
-        GameContext2.current.world.getAssets().put(id, animation);
+        GameContext.current.world.getAssets().put(id, animation);
         renderer.getTessellator().drawn.clear();
         renderer.getFontRenderer().drawn.clear();
         DrawUtil.rects.clear();
@@ -75,7 +75,7 @@ class GraffitiTest {
         assertEquals(1.6, placed.getY(), 1e-9);
         assertEquals(90.0F, placed.getYaw());
         assertEquals(1.0F, placed.getSizeX(), 1e-6);
-        assertEquals(0, GameContext2.current.world.getGraffitiData().get(animation.getId()).getRemaining());
+        assertEquals(0, GameContext.current.world.getGraffitiData().get(animation.getId()).getRemaining());
         assertTrue(graffiti.isOnCooldown());
         assertTrue(graffiti.getActiveGraffiti().isEmpty());
 

@@ -1,5 +1,0 @@
-public class GameContext2 {
-    public static GameContext2 current;
-
-    public final GameWorld world = new GameWorld();
-}
