@@ -1,5 +1,7 @@
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
+import org.lwjgl.opengl.GL11;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.UUID;
@@ -53,8 +55,8 @@ public class NameTagRenderer {
             int i = 0;
             for (String line : text.split("\n")) {
                 GL.pushMatrix();
-                GL.translate((float) fontRenderer.getStringWidth(line) / -2.0f, 0f, 0f);
-                fontRenderer.drawStringWithShadow(line, 0f, ((float) (i) * fontRenderer.fontHeight), 0xFFFFFFFF);
+                GL.translate(fontRenderer.getStringWidth(line) / -2.0f, 0f, 0f);
+                fontRenderer.drawStringWithShadow(line, 0f, i * fontRenderer.fontHeight, 0xFFFFFFFF);
                 GL.popMatrix();
                 i++;
             }
@@ -101,8 +103,8 @@ public class NameTagRenderer {
             Animation animation = animations.get(prototypeId);
             if (animation == null) continue;
             Frame[] frames = animation.getFrames();
-            int frameTps = animation.getFps();
-            double frameMs = 1000.0 / frameTps;
+            int fps = animation.getFps();
+            double frameMs = 1000.0 / fps;
             int idx = (int) (renderStartTime / frameMs % frames.length);
             Frame frame = frames[idx];
 
@@ -111,17 +113,17 @@ public class NameTagRenderer {
             double x = e.getX();
             double y = -e.getY();
             double z = e.getZ();
-            float sizeX = (float) e.getSizeX();
-            float sizeY = (float) e.getSizeY();
+            float sizeX = e.getSizeX();
+            float sizeY = e.getSizeY();
             Texture texture = sprite.getTexture();
             float textureWidth = 1.0f / texture.getWidth();
             float textureHeight = 1.0f / texture.getHeight();
-            float u0 = (float) frame.getU();
-            float v0 = (float) frame.getV();
+            float u0 = frame.getU();
+            float v0 = frame.getV();
             float u1 = u0 + frame.getWidth();
             float v1 = v0 + frame.getHeight();
             for (int layer = 0; layer < 2; layer++) {
-                bufferBuilder.begin(7, VertexFormat.POSITION_TEX);
+                bufferBuilder.begin(GL11.GL_QUADS, VertexFormat.POSITION_TEX);
                 float[] uv;
                 if (layer == 1) {
                     // Тень
@@ -143,13 +145,13 @@ public class NameTagRenderer {
                             u0 * textureWidth, v0 * textureHeight
                     };
                 }
-                float finalSizeX = e.getSizeX() / -2.0f;
+                float vx0 = e.getSizeX() / -2.0f;
                 float vy0 = e.getSizeY() / -2.0f;
 
-                bufferBuilder.pos(finalSizeX, vy0 + sizeY, 0.0D).tex(uv[0], uv[1]).endVertex();     // bottom-left
-                bufferBuilder.pos(finalSizeX + sizeX, vy0 + sizeY, 0.0D).tex(uv[2], uv[3]).endVertex(); // bottom-right
-                bufferBuilder.pos(finalSizeX + sizeX, vy0, 0.0D).tex(uv[4], uv[5]).endVertex();     // top-right
-                bufferBuilder.pos(finalSizeX, vy0, 0.0D).tex(uv[6], uv[7]).endVertex();                 // top-left
+                bufferBuilder.pos(vx0, vy0 + sizeY, 0.0D).tex(uv[0], uv[1]).endVertex();     // bottom-left
+                bufferBuilder.pos(vx0 + sizeX, vy0 + sizeY, 0.0D).tex(uv[2], uv[3]).endVertex(); // bottom-right
+                bufferBuilder.pos(vx0 + sizeX, vy0, 0.0D).tex(uv[4], uv[5]).endVertex();     // top-right
+                bufferBuilder.pos(vx0, vy0, 0.0D).tex(uv[6], uv[7]).endVertex();                 // top-left
 
                 this.context.getTextureManager().bindTexture(sprite.getTextureId());
 
@@ -176,8 +178,8 @@ public class NameTagRenderer {
         BufferBuilder bufferBuilder = this.context.getTessellator().getBuffer();
         long renderStartTime = System.currentTimeMillis();
         Frame[] frames = clip.getFrames();
-        int frameTps = clip.getFps();
-        double frameMs = 1000.0 / frameTps;
+        int fps = clip.getFps();
+        double frameMs = 1000.0 / fps;
         int idx = (int) (renderStartTime / frameMs % frames.length);
         Frame frame = frames[idx];
         Sprite sprite = this.textureById.get(frame.getTextureIndex());
@@ -186,11 +188,11 @@ public class NameTagRenderer {
         Texture texture = sprite.getTexture();
         float textureWidth = 1.0f / texture.getWidth();
         float textureHeight = 1.0f / texture.getHeight();
-        float u0 = (float)frame.getU();
-        float v0 = (float)frame.getV();
+        float u0 = frame.getU();
+        float v0 = frame.getV();
         float u1 = u0 + frame.getWidth();
         float v1 = v0 + frame.getHeight();
-        bufferBuilder.begin(7, VertexFormat.POSITION_TEX);
+        bufferBuilder.begin(GL11.GL_QUADS, VertexFormat.POSITION_TEX);
 
         bufferBuilder.pos(x, y + height, 0.0D).tex(u0*textureWidth, v1*textureHeight).endVertex();
         bufferBuilder.pos(x + width, y + height, 0.0D).tex( u1*textureWidth, v1*textureHeight).endVertex();
