@@ -168,12 +168,12 @@ public class GraffitiManager {
     }
 
     //starts a placement preview for the given graffiti
-    public void startPlacing(Animation tag) {
+    public void startPlacing(Animation animation) {
         GraffitiInWorld s = new GraffitiInWorld();
         s.setSizeX(1.5F);
         s.setSizeY(1.5F);
         s.setTransparent(true);
-        s.setPrototypeId(tag.getId());
+        s.setPrototypeId(animation.getId());
         placingGraffiti = s;
     }
 
@@ -203,11 +203,11 @@ public class GraffitiManager {
     }
 
     //returns graffiti whose size is larger than its distance to the point
-    public List<GraffitiInWorld> getGraffitiNear(Vec3 block) {
+    public List<GraffitiInWorld> getGraffitiNear(Vec3 point) {
         List<GraffitiInWorld> out = new ArrayList<>();
         for (GraffitiInWorld graffiti : graffitiById.values()) {
             // The distance must be strictly below the width. Pending graffiti are not searched.
-            if (block.distanceTo(graffiti.getX(), graffiti.getY(), graffiti.getZ()) < graffiti.getSizeX()) {
+            if (point.distanceTo(graffiti.getX(), graffiti.getY(), graffiti.getZ()) < graffiti.getSizeX()) {
                 out.add(graffiti);
             }
         }
@@ -215,14 +215,14 @@ public class GraffitiManager {
     }
 
     //renders the placement preview, all known graffiti and labels of graffiti near the crosshair
-    public void render(int w, float dt, long dn) {
+    public void render(int w, float partialTicks, long dn) {
         // NEVER skips previews, placed graffiti and labels alike.
         if (PersonalizationManager.instance.settings.renderWhen == RenderMode.NEVER) {
             return;
         }
         Camera camera = GameRenderer.instance().getCamera();
         if (placingGraffiti != null) {
-            RayHit hit = camera.rayCast(null, 10.0d, dt);
+            RayHit hit = camera.rayCast(null, 10.0d, partialTicks);
             // The preview can only be placed within 10 units and never on ROCK blocks.
             if (hit != null && camera.getWorld().getState(hit.getBlock()).getBlockType() != RockItems.ROCK) {
                 // Pulls the sticker 0.01 back toward the camera so it sits just in front of the
@@ -234,11 +234,12 @@ public class GraffitiManager {
                 float r = 0.0F;
 
                 // On floors and ceilings the face gives no heading, so the roll comes from the
-                // camera position interpolated by dt. This turns the sticker toward the viewer.
+                // camera position interpolated by partialTicks. This turns the sticker toward
+                // the viewer.
                 if (hit.direction == Direction.UP || hit.direction == Direction.DOWN) {
-                    double bx = camera.prevPosX + (camera.posX - camera.prevPosX) * dt;
-                    double by = camera.prevPosY + (camera.posY - camera.prevPosY) * dt;
-                    double bz = camera.prevPosZ + (camera.posZ - camera.prevPosZ) * dt;
+                    double bx = camera.prevPosX + (camera.posX - camera.prevPosX) * partialTicks;
+                    double by = camera.prevPosY + (camera.posY - camera.prevPosY) * partialTicks;
+                    double bz = camera.prevPosZ + (camera.posZ - camera.prevPosZ) * partialTicks;
                     float yaw = (float) pos.subtract(new Vec3(bx, by, bz)).toYaw();
                     if (hit.direction == Direction.DOWN) {
                         // A ceiling faces the other way, so the yaw is mirrored.
@@ -248,21 +249,21 @@ public class GraffitiManager {
                 }
 
                 placingGraffiti.setRotation(y, p, r);
-                renderer.renderEntities(dt, Collections.singletonList(placingGraffiti));
+                renderer.renderEntities(partialTicks, Collections.singletonList(placingGraffiti));
             } else {
-                placingGraffiti.setPosition((Vec3) null);
+                placingGraffiti.setPosition(null);
             }
         }
 
-        renderer.renderEntities(dt, graffitiById.values());
-        renderer.renderEntities(dt, activeGraffiti);
+        renderer.renderEntities(partialTicks, graffitiById.values());
+        renderer.renderEntities(partialTicks, activeGraffiti);
 
         // Labels use a shorter 4-unit ray than placement, so they appear only for graffiti close
         // to the crosshair.
-        RayHit hit2 = camera.rayCast(null, 4.0d, dt);
+        RayHit hit2 = camera.rayCast(null, 4.0d, partialTicks);
         if (hit2 != null) {
             for (GraffitiInWorld graffiti : getGraffitiNear(hit2.getEndPos())) {
-                renderer.renderLabel(dt, graffiti);
+                renderer.renderLabel(partialTicks, graffiti);
             }
         }
 
