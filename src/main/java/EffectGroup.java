@@ -16,8 +16,8 @@ public class EffectGroup {
     public int getMaxFrame() {
         int max = 0;
         for (Track t : children) {
-            int last = t.keyframes.size();
-            if (last > 0) max = Math.max(max, t.keyframes.get(last - 1).tick);
+            int count = t.keyframes.size();
+            if (count > 0) max = Math.max(max, t.keyframes.get(count - 1).tick);
         }
         return max;
     }

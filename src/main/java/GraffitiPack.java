@@ -43,7 +43,7 @@ public class GraffitiPack {
 		for (var e : models.entrySet()) {
 			String name = e.getKey();
 			Model m = e.getValue();
-			Layer layer = new Layer(this, e.getKey(), m);
+			Layer layer = new Layer(this, name, m);
 			layer.texture = Textures.load("p13n", this.name + "/textures/" + name + "/default.png");
 			entries.add(layer);
 		}

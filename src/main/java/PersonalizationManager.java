@@ -1,6 +1,5 @@
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -52,7 +51,7 @@ public class PersonalizationManager {
         }
     }
 
-    Path settingsFile = ((File) Client.getInstance().gameDir).toPath().resolve("p13nSettings.json");
+    Path settingsFile = Client.getInstance().gameDir.toPath().resolve("p13nSettings.json");
 
     public PersonalizationSettings settings;
 
