@@ -1,3 +1,5 @@
+import org.lwjgl.opengl.GL11;
+
 /** One model of a graffiti pack with its texture. */
 public class Layer {
 	public String name;
@@ -26,7 +28,7 @@ public class Layer {
 		float y = model.height / 2.0f;
 		Tessellator tessellator = buffer.getTessellator();
 		BufferBuilder bufferBuilder = tessellator.getBuffer();
-		bufferBuilder.begin(7, VertexFormat.POSITION_TEX);
+		bufferBuilder.begin(GL11.GL_QUADS, VertexFormat.POSITION_TEX);
 		bufferBuilder.pos(-x, y, 0.0D).tex(0, 1).endVertex();
 		bufferBuilder.pos(x, y, 0.0D).tex(1, 1).endVertex();
 		bufferBuilder.pos(x, -y, 0.0D).tex(1, 0).endVertex();
